@@ -1,0 +1,7 @@
+package de.torlano.dfg;
+
+public class Subtraction extends BinaryOperation {
+    public Subtraction(Expression left, Expression right) {
+        super(left, right, "-");
+    }
+}
