@@ -95,13 +95,14 @@ public class GPCTransformer extends TreeParser {
     }
 
     /**
-     * Builds a call from a function node. "abs" is handled before the loop and uses only the first
-     * argument. Other names are compared with the lower-cased toString() of each MathFunction
+     * Builds a call from a function node. "abs" with arguments is handled before the loop and uses
+     * only the first argument; with none it meets the loop's argument-count check. Other names
+     * are compared with the lower-cased toString() of each MathFunction
      * constant, so the match is case-sensitive on the input side: an upper-case spelling does not
      * match and becomes a MacroCall.
      */
     private Expression processFunction(String name, ArrayList<Expression> args) {
-       if(name.equals("abs")) return new MathFunctionCall(args.get(0), MathFunction.ABS);
+       if(name.equals("abs") && !args.isEmpty()) return new MathFunctionCall(args.get(0), MathFunction.ABS);
        for(MathFunction mathFunction : MathFunction.values())
        {
           if(mathFunction.toString().toLowerCase().equals(name)) {
@@ -109,7 +110,7 @@ public class GPCTransformer extends TreeParser {
              // zero, throws IllegalArgumentException. That is not a RecognitionException, so the
              // rule catch blocks do not catch it and it reaches the caller of the walk.
              if(args.size() == 1) return new MathFunctionCall(args.get(0), mathFunction);
-             else throw new IllegalArgumentException("Trying to parse math function " + mathFunction + " with more than one" +
+             else throw new IllegalArgumentException("Trying to parse math function " + mathFunction + " with other than one" +
                      " argument: " + args);
           }
        }

@@ -42,6 +42,7 @@ class GPCTransformerTest {
         assertEquals("f()", expression("(FUNCTION IDENTIFIER[f])"));
         assertThrows(IllegalArgumentException.class,
                 () -> expression("(FUNCTION IDENTIFIER[sqrt] DECIMAL_LITERAL[1] DECIMAL_LITERAL[2])"));
+        assertThrows(IllegalArgumentException.class, () -> expression("(FUNCTION IDENTIFIER[abs])"));
     }
 
     @Test
