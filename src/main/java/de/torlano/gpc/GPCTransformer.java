@@ -126,11 +126,11 @@ public class GPCTransformer extends TreeParser {
         Expression result = null;
 
         try {
-            // The script is either empty (end of input, LA(1) == -1) or an assignment tree rooted
+            // The script is either empty (end of input, LA(1) == EOF) or an assignment tree rooted
             // at EQUALS. Any other first node is a NoViableAltException.
             int alt1=2;
             switch ( input.LA(1) ) {
-            case -1:
+            case EOF:
                 {
                 alt1=1;
                 }
