@@ -141,10 +141,7 @@ public class GPCTransformer extends TreeParser {
                 }
                 break;
             default:
-                NoViableAltException nvae =
-                    new NoViableAltException("", 1, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 1, 0, input);
             }
 
             switch (alt1) {
@@ -403,10 +400,7 @@ public class GPCTransformer extends TreeParser {
                 }
                 break;
             default:
-                NoViableAltException nvae =
-                    new NoViableAltException("", 3, 0, input);
-
-                throw nvae;
+                throw new NoViableAltException("", 3, 0, input);
             }
 
             switch (alt3) {
